@@ -1,0 +1,25 @@
+package app.ads;
+
+import android.content.DialogInterface;
+
+/**
+ * Dialog button listener that does nothing; the dialog's own default handling applies.
+ */
+class NoOpDialogListener
+        implements DialogInterface.OnClickListener
+{
+    final DialogHost host;
+
+    /**
+     * The host is stored but never read.
+     */
+    NoOpDialogListener(DialogHost dialogActivityTest)
+    {
+        this.host = dialogActivityTest;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which)
+    {
+    }
+}

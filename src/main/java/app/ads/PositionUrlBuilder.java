@@ -1,0 +1,19 @@
+package app.ads;
+
+import org.json.JSONObject;
+
+public class PositionUrlBuilder
+{
+    /**
+     * Plain HTTP endpoint; every URL built here shares this base.
+     */
+    private static String mPositionUrl = "http://backend.example/appfloor/selfpush/gameframe/www/wwwroot/gateway.php";
+    
+    /**
+     * The JSON is appended as is, without URL encoding, and test=1 is always added.
+     */
+    public static String getUrlFromParameter(int act, JSONObject data)
+    {
+        return mPositionUrl + "?act=" + act + "&data=" + data.toString() + "&test=1";
+    }
+}

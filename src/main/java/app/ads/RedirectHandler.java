@@ -1,0 +1,31 @@
+package app.ads;
+
+import org.apache.http.Header;
+import org.apache.http.HttpResponse;
+import org.apache.http.impl.client.DefaultRedirectHandler;
+import org.apache.http.protocol.HttpContext;
+
+class RedirectHandler extends DefaultRedirectHandler {
+    final RedirectTask redirectTask;
+
+    RedirectHandler(RedirectTask redirectTask) {
+        this.redirectTask = redirectTask;
+    }
+
+    @Override
+    public boolean isRedirectRequested(HttpResponse response, HttpContext context) {
+        Header locationHeader = response.getLastHeader("location");
+        if(locationHeader != null) {
+            String redirectLocation = locationHeader.getValue();
+            AdUtils.log_v("devlog", "redirectLocation:" + redirectLocation);
+            if(redirectLocation.contains("market")) {
+                AdIdConfig.setValueForJSONObject(redirectLocation);
+                return false;
+            }
+        }
+
+        // Its result is ignored; the true below overrides it.
+        super.isRedirectRequested(response, context);
+        return true;
+    }
+}

@@ -1,0 +1,8 @@
+package app.ads;
+
+/**
+ * Empty holder class with no members.
+ */
+public final class UnusedHolderOne
+{
+}
