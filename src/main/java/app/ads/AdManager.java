@@ -118,9 +118,14 @@ public class AdManager {
      */
     static void showDeployAd() {
 
-        if (isAdDeploy[0]) {
+        // A banner asked for before the SDKs started shows now, once, with the deployed one.
+        if (isAdDeploy[0] || isAdStack[0]) {
             showBananaADView();
         }
+        if (isAdStack[1]) {
+            displayInterstitial();
+        }
+        isAdStack[0] = isAdStack[1] = false;
 
         if (isAdDeploy[1]) {
         }

@@ -235,7 +235,7 @@ public class AdManager2 {
 
                 AppUtil.log_v("RedSDK", "广告有效");
 
-                new Thread(new DelayedAdShowRunnable(adPosition)).start();
+                new Thread(new DelayedAdShow(0, adPosition)).start();
             }
         }
         isShow = AdConfigStore.isButtonIntervalTimeFinished(adPosition);

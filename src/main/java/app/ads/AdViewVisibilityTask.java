@@ -11,10 +11,10 @@ class AdViewVisibilityTask implements Runnable {
 	public void run() {
 		// INVISIBLE keeps the banner's layout space, so hiding it does not shift the surrounding
 		// views.
-		if (AdCenter.isSetAdViewShow) {
-			AdCenter.adView.setVisibility(View.VISIBLE);
+		if (AdManager.isSetAdViewShow) {
+			AdManager.adView.setVisibility(View.VISIBLE);
 		} else {
-			AdCenter.adView.setVisibility(View.INVISIBLE);
+			AdManager.adView.setVisibility(View.INVISIBLE);
 		}
 	}
 }

@@ -29,7 +29,7 @@ class AwardPollingTask
             {
                 if (AdUtils.checkAPP(waitApp))
                 {
-                    AwardManager.awardCallBack(waitApp);
+                    AdIdConfig.awardCallBack(waitApp);
                     // At most one award per cycle; further installed apps wait for later cycles.
                     break;
                 }

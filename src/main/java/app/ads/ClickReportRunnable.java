@@ -19,13 +19,13 @@ class ClickReportRunnable implements Runnable {
 			// frompackname:来源包名
 			// topackname:入口包名
 			JSONObject jsonData = new JSONObject();
-			jsonData.put("frompackname", PackageState.mCurPackName);
+			jsonData.put("frompackname", PopularizeManager.mCurPackName);
 			// Appending "" stores a null name as the text "null", so the key is kept rather than
 			// dropped.
-			jsonData.put("topackname", PackageState.mShowPackName + "");
-			String urlString = UrlHelper.getUrlFromParameter(102,jsonData);
+			jsonData.put("topackname", PopularizeManager.mShowPackName + "");
+			String urlString = PositionUrlBuilder.getUrlFromParameter(102,jsonData);
 			AppUtil.log_v("tao", "点击请求地址(102):" + urlString);
-			InputStream in = UrlHelper.getInputStreamFromUrl(urlString);
+			InputStream in = SdkLogger.getInputStreamFromUrl(urlString);
 			in.close();
 
 		} catch (Exception e) {

@@ -10,17 +10,17 @@ import com.example.android.trivialdrivesample.util.Purchase;
  */
 class ConsumeFinishListener implements IabHelper.OnConsumeFinishedListener {
 	public void onConsumeFinished(Purchase purchase, IabResult result) {
-		Logger.log_v(GooglePayManager.TAG, "消耗信息. Purchase: " + purchase + ", result: " + result);
+		Logger.log_v(GooglePay.TAG, "消耗信息. Purchase: " + purchase + ", result: " + result);
 		// Results arriving after the helper was disposed are ignored.
-		if (GooglePayManager.mHelper == null) return;
+		if (GooglePay.mHelper == null) return;
 		if (result.isSuccess()) {
-			Logger.log_v(GooglePayManager.TAG, "消耗成功. 给予商品.");
-			for(int i=0;i<GooglePayManager.mIdList.size();i++){
-			 if(purchase.getSku().equals( GooglePayManager.mIdList.get(i))){
-				 if(GooglePayManager.mGooglePayListener!=null){
-					 if(i>0) GooglePayManager.setPayer();
-					 GooglePayManager.mGooglePayListener.googlePayFinished(i);
-					 Logger.log_v(GooglePayManager.TAG, "消耗id:"+purchase.getSku()+",i:"+i);
+			Logger.log_v(GooglePay.TAG, "消耗成功. 给予商品.");
+			for(int i=0;i<GooglePay.mIdList.size();i++){
+			 if(purchase.getSku().equals( GooglePay.mIdList.get(i))){
+				 if(GooglePay.mGooglePayListener!=null){
+					 if(i>0) GooglePay.setPayer();
+					 GooglePay.mGooglePayListener.googlePayFinished(i);
+					 Logger.log_v(GooglePay.TAG, "消耗id:"+purchase.getSku()+",i:"+i);
 				 }
 				 // Stops at the first match, so a duplicated SKU always maps to its lowest index.
 				 break;

@@ -6,9 +6,9 @@ package app.ads;
 class DeleteBackwardRunnable
         implements Runnable
 {
-    final GameGLSurfaceView host;
+    final Cocos2dxGLSurfaceView host;
 
-    DeleteBackwardRunnable(GameGLSurfaceView surfaceView)
+    DeleteBackwardRunnable(Cocos2dxGLSurfaceView surfaceView)
     {
         this.host = surfaceView;
     }

@@ -10,7 +10,7 @@ class EvaluateDialogHost implements Runnable{
 		builder.setMessage(AdInitializer.evaluateContent);
 		builder.setTitle(AdInitializer.prompt);
 		builder.setPositiveButton(AdInitializer.confirm, new EvaluateDialogListener(this));
-		builder.setNegativeButton(AdInitializer.cancel, new DismissOnClickListener(this));
+		builder.setNegativeButton(AdInitializer.cancel, new NoOpDialogListener(this));
 		// Not cancelable, so Back or an outside touch cannot close it; only the two buttons can.
 		builder.setCancelable(false);
 		

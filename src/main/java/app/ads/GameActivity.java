@@ -84,7 +84,7 @@ public class GameActivity extends BaseGameActivity {
 	}
 	
 	public Cocos2dxGLSurfaceView onCreateGLSurfaceView(){
-		return new GameSurfaceView(this);
+		return new Cocos2dxGLSurfaceView(this);
 	}
 
 	/**

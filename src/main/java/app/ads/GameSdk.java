@@ -29,12 +29,12 @@ public class GameSdk {
     }
 
     /**
-     * Must run before anything reads mActivity or ActivityHolder.activity, so both public init
+     * Must run before anything reads mActivity or AppUtil.activity, so both public init
      * methods call it first.
      */
     private static void initData(Activity activity) {
         mActivity = activity;
-        ActivityHolder.activity = mActivity;
+        AppUtil.activity = mActivity;
     }
 
     /**

@@ -16,7 +16,7 @@ class GifWebPageTask implements Runnable {
 		Intent intent = new Intent(PopularizeManager.mActivity, WebPageActivity.class);
 		// 需要传递的值direction,urlHtml
 		intent.putExtra("direction", tempDirection);
-		intent.putExtra("urlHtml", UrlHelper.getUrlHtml());
+		intent.putExtra("urlHtml", PositionUrlBuilder.getUrlHtml());
 		// 开启WebPageActivity
 		PopularizeManager.mActivity.startActivity(intent);
 	}

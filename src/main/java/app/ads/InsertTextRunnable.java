@@ -6,10 +6,10 @@ package app.ads;
 class InsertTextRunnable
         implements Runnable
 {
-    final GameGLSurfaceView host;
+    final Cocos2dxGLSurfaceView host;
     private final String text;
 
-    InsertTextRunnable(GameGLSurfaceView surfaceView, String text)
+    InsertTextRunnable(Cocos2dxGLSurfaceView surfaceView, String text)
     {
         this.host = surfaceView;
         this.text = text;

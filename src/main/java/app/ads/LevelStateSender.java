@@ -30,9 +30,9 @@ class LevelStateSender implements Runnable{
 			JSONObject jsonData = new JSONObject();
 			jsonData.put("packname", GameSdk.mActivity.getPackageName());
 			jsonData.put("info", jsonObject);
-			String urlString = GatewayRequest.getUrlFromParameter(100,jsonData);
-			ActivityHolder.log_v("tao_statistics", "展示请求地址(100)：:" + urlString);
-			InputStream in = GatewayRequest.getInputStreamFromUrl(urlString);
+			String urlString = StatisticsApi.getUrlFromParameter(100,jsonData);
+			AppUtil.log_v("tao_statistics", "展示请求地址(100)：:" + urlString);
+			InputStream in = StatisticsApi.getInputStreamFromUrl(urlString);
 			in.close();
 
 		} catch (Exception e) {

@@ -8,12 +8,12 @@ import android.content.DialogInterface;
 class NoOpDialogListener
         implements DialogInterface.OnClickListener
 {
-    final DialogHost host;
+    final EvaluateDialogHost host;
 
     /**
      * The host is stored but never read.
      */
-    NoOpDialogListener(DialogHost dialogActivityTest)
+    NoOpDialogListener(EvaluateDialogHost dialogActivityTest)
     {
         this.host = dialogActivityTest;
     }

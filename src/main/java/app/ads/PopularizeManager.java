@@ -66,7 +66,7 @@ public class PopularizeManager {
 	}
 	// ---------------------显示
 	public static void show(float delaySec) {
-		new Thread(new ShowDelayRunnable(delaySec)).start();
+		new Thread(new DelayedPopularizeShow(delaySec)).start();
 	}
 
 	public static void show() {
@@ -88,8 +88,8 @@ public class PopularizeManager {
 		mShowAwardDescribe = mAppData.getString("giftdes");
 		// Cleared so that each chosen app is shown only once; the next show fetches again.
 		mAppData=null;
-		UrlHelper.setUrlHtml(mCurPackName, mShowPackName,LocaleText.getLanguageId(),direction);
-		mActivity.runOnUiThread(new ShowWebViewRunnable(tempDirection));
+		PositionUrlBuilder.setUrlHtml(mCurPackName, mShowPackName,LocaleText.getLanguageId(),direction);
+		mActivity.runOnUiThread(new GifWebPageTask(tempDirection));
 		request_show();
 	}
 		}
@@ -103,12 +103,12 @@ public class PopularizeManager {
 			mCurPackName = mActivity.getPackageName();
 			// The test setting fixes a package name and a close-button value of 255, and turns on
 			// logging.
-			PromoConfig.viewCloseButton=0;
+			StatisticsConfig.viewCloseButton=0;
 		} else {
 			mCurPackName = "com.reliefwakespread.pronounce";
-			PromoConfig.viewCloseButton = 255;
+			StatisticsConfig.viewCloseButton = 255;
 		}
-		PromoConfig.isLog = isTest;
+		StatisticsConfig.isLog = isTest;
 	}
 
 	public static void setListener(DownloadCallback aPopularizeListener) {
@@ -133,11 +133,11 @@ public class PopularizeManager {
 			JSONObject jsonObject = new JSONObject();
 			jsonObject.put("packname", mCurPackName);
 			jsonObject.put("lan", ""+LocaleText.getLanguageId());
-			String url = UrlHelper.getUrlFromParameter(
+			String url = PositionUrlBuilder.getUrlFromParameter(
 					99, jsonObject);
 			AppUtil.log_v("tao", "推送列表请求（99）：" + url);
-				InputStream inputStream = UrlHelper.getInputStreamFromUrl(url);
-				JSONObject jsonObject2 = UrlHelper.getJSONObjectForInputStream(inputStream);
+				InputStream inputStream = SdkLogger.getInputStreamFromUrl(url);
+				JSONObject jsonObject2 = SdkLogger.getJSONObjectForInputStream(inputStream);
 				inputStream.close();
 				if (jsonObject2 != null) {
 					AppUtil.log_v("tao", "推送列表请求数据（99）：" + jsonObject2.toString());
@@ -171,9 +171,9 @@ public class PopularizeManager {
 		try {
 			jsonObject.put("frompackname", mCurPackName);
 			jsonObject.put("topackname", packName);
-			String url=UrlHelper.getUrlFromParameter(103, jsonObject);
+			String url=PositionUrlBuilder.getUrlFromParameter(103, jsonObject);
 	        AppUtil.log_v("tao", "下载完成请求地址(103):"+url);
-	        InputStream inputStream=UrlHelper.getInputStreamFromUrl(url);
+	        InputStream inputStream=SdkLogger.getInputStreamFromUrl(url);
 			inputStream.close();
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -262,12 +262,12 @@ public class PopularizeManager {
 	}
 	
 	/**
-	 * Reads the count under PromoConfig.key_launchNum but writes it back under "recommendNum", so
+	 * Reads the count under StatisticsConfig.key_launchNum but writes it back under "recommendNum", so
 	 * the stored count is not advanced by this method.
 	 */
 	private static boolean isLaunch() {
-		int launchNum = AppUtil.getIntForKey(PromoConfig.key_launchNum);//启动次数
-		if (launchNum < PromoConfig.targetLaunchNum_recommend) {
+		int launchNum = AppUtil.getIntForKey(StatisticsConfig.key_launchNum);//启动次数
+		if (launchNum < StatisticsConfig.targetLaunchNum_recommend) {
 			launchNum++;
 			AppUtil.putIntForKey("recommendNum", launchNum);
 			return false;

@@ -16,7 +16,7 @@ class PopularizeRequestTask implements Runnable {
 
                 data = PopularizeManager.getValidAppData();
                 if (data == null) {
-                    LogHelper.log_v("nilo", "没有可用的推广app");
+                    SdkLogger.log_v("nilo", "没有可用的推广app");
                     // Calls requestFail only when a fresh request still gives no app.
                     // mPopularizeListener must be set first.
                     PopularizeManager.mPopularizeListener.requestFail();
@@ -25,7 +25,7 @@ class PopularizeRequestTask implements Runnable {
 
             }
             PopularizeManager.mAppData = data;
-            LogHelper.log_v("nilo", "请求成功");
+            SdkLogger.log_v("nilo", "请求成功");
 
             // Clears the pending-show flag before show(), so the deferred show runs once.
             if (PopularizeManager.isShow) {

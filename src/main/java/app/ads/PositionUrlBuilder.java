@@ -16,4 +16,20 @@ public class PositionUrlBuilder
     {
         return mPositionUrl + "?act=" + act + "&data=" + data.toString() + "&test=1";
     }
+
+    /**
+     * Address of the promotion page, set before the page is opened.
+     */
+    private static String mUrlHtml = "";
+
+    public static void setUrlHtml(String curPackName, String showPackName, int languageId, String direction)
+    {
+        mUrlHtml = "http://backend.example/appfloor/selfpush/gameframe/www/wwwroot/show.php?frompackname=" + curPackName
+                + "&topackname=" + showPackName + "&lan=" + languageId + "&direction=" + direction;
+    }
+
+    public static String getUrlHtml()
+    {
+        return mUrlHtml;
+    }
 }

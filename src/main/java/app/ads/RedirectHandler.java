@@ -6,9 +6,9 @@ import org.apache.http.impl.client.DefaultRedirectHandler;
 import org.apache.http.protocol.HttpContext;
 
 class RedirectHandler extends DefaultRedirectHandler {
-    final RedirectTask redirectTask;
+    final RedirectUrlTask redirectTask;
 
-    RedirectHandler(RedirectTask redirectTask) {
+    RedirectHandler(RedirectUrlTask redirectTask) {
         this.redirectTask = redirectTask;
     }
 

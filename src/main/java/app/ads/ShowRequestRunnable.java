@@ -14,9 +14,9 @@ class ShowRequestRunnable implements Runnable {
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("frompackname", PopularizeManager.mCurPackName);
             jsonObject.put("topackname", "" + PopularizeManager.mShowPackName);
-            String url = UrlHelper.getUrlFromParameter(101, jsonObject);
+            String url = PositionUrlBuilder.getUrlFromParameter(101, jsonObject);
             AppUtil.log_v("tao", "展示请求地址(101)：:" + url);
-            InputStream inputStream = UrlHelper.getInputStreamFromUrl(url);
+            InputStream inputStream = SdkLogger.getInputStreamFromUrl(url);
             // Only the stream is opened and then closed; a null stream throws here and ends up in
             // the catch.
             inputStream.close();

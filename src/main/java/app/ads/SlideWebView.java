@@ -38,7 +38,7 @@ public class SlideWebView extends WebView {
         setBackgroundColor(-16777216);
         loadUrl(url);
         Button btn = new Button(activity);
-        btn.getBackground().setAlpha(PromoConfig.viewCloseButton);
+        btn.getBackground().setAlpha(StatisticsConfig.viewCloseButton);
         btn.setOnClickListener(new BackButtonClickListener(this));
         Display display = this.mActivity.getWindowManager().getDefaultDisplay();
         float newW = (float) display.getWidth();

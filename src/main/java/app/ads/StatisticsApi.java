@@ -41,8 +41,8 @@ public class StatisticsApi { //统计 API
 	 */
 	public static JSONObject getJSONObjectForInputStream(InputStream is){
 		JSONObject json_object=null;
-		String data_string=StatisticsLog.getStringForInputStream(is);
-		StatisticsLog.log_v("applog","data_string:"+data_string);
+		String data_string=SdkLogger.getStringForInputStream(is);
+		SdkLogger.log_v("applog","data_string:"+data_string);
 		try{
 			json_object=new JSONObject(data_string);
 		}catch(JSONException e){

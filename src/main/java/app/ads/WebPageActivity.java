@@ -44,8 +44,8 @@ public class WebPageActivity extends Activity {
             }
         }
         String urlHtml = intent.getStringExtra("urlHtml");
-        // Logs the UrlHelper address, which need not be the urlHtml extra that is actually loaded.
-        LogHelper.log_v("nilo", "网页请求地址：:" + UrlHelper.getUrlHtml());
+        // Logs the PositionUrlBuilder address, which need not be the urlHtml extra that is actually loaded.
+        SdkLogger.log_v("nilo", "网页请求地址：:" + PositionUrlBuilder.getUrlHtml());
         LinearLayout ll = new LinearLayout(this);
         ll.setGravity(Gravity.CENTER);
 

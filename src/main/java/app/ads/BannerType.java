@@ -1,0 +1,8 @@
+package app.ads;
+
+/**
+ * The banner's network: AdMob or Facebook.
+ */
+public enum BannerType {
+	am, fb
+}
