@@ -189,6 +189,7 @@ public class PopularizeManager {
 			if(mAppDataList!=null){
 			AppUtil.log_v("tao", "mAppDataList长度:"+mAppDataList.length());
 			JSONObject tempAppList=new JSONObject();
+			JSONArray tempWeighList=new JSONArray();
 			JSONObject showApp=null;
 			int i=0;
 			for(int j=0;j<mAppDataList.length();j++){
@@ -199,20 +200,19 @@ public class PopularizeManager {
 			   isvalid=!AppUtil.checkAPP(packname);
 			  }
 				 if(isvalid){
-				 // Keys run 0, 1, 2 in order over the valid apps only, so weight j belongs to the
-				 // j-th valid app, not to the j-th item in the list.
+				 // Keys run 0, 1, 2 in order over the valid apps only, each kept with its own weight;
+				 // an app past the end of the weights gets 0 and is never picked.
 				 tempAppList.put(i+"", jsonObject);
+				 tempWeighList.put(mAppWeighList.optInt(j));
 				 i++;
 				 }
 				}
 			int appListLength=tempAppList.length();
-			int weighListLength=mAppWeighList.length();
+			int weighListLength=tempWeighList.length();
 			AppUtil.log_v("tao", "tempAppList长度:"+appListLength);
 
 			if(appListLength>0){
 			int appList_weigh_Length=0;
-			// Only the first min(apps, weights) entries take part; extra apps or extra weights are
-			// ignored.
 			if(appListLength<weighListLength){
 				appList_weigh_Length=appListLength;
 			}else{
@@ -222,7 +222,7 @@ public class PopularizeManager {
 		//在条数据中取出一条数据
 				int sum=0;
 				for(int j=0;j<appList_weigh_Length;j++){
-				  int weigh=mAppWeighList.getInt(j);
+				  int weigh=tempWeighList.getInt(j);
 				  sum+=weigh;
 				}
 				AppUtil.log_v("tao", "总数："+sum);
@@ -235,7 +235,7 @@ public class PopularizeManager {
 				
 				int tempValue=0;
 				for(int j=0;j<appList_weigh_Length;j++){
-				 int weigh=mAppWeighList.getInt(j);
+				 int weigh=tempWeighList.getInt(j);
 				 tempValue+=weigh;
 				 AppUtil.log_v("tao", "当前数："+tempValue);
 				 
