@@ -1,0 +1,30 @@
+package app.ads;
+
+import static org.junit.Assert.assertEquals;
+
+import java.util.Locale;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class LanguageTest {
+
+	@Test
+	public void stringsFollowTheDeviceLanguage() throws Exception {
+		Locale device = Locale.getDefault();
+		Locale.setDefault(Locale.CHINESE);
+		try {
+			GameRun.start();
+		} finally {
+			Locale.setDefault(device);
+		}
+		assertEquals("帮助我们", AppInitializer.helpUs);
+		assertEquals("关闭今天的广告", AppInitializer.closeAd);
+		assertEquals("提示", AppInitializer.prompt);
+		assertEquals("确定", LocaleText.sConfirm);
+		assertEquals("关闭", LocaleText.sClose);
+		assertEquals(1, LocaleText.getLanguageId());
+	}
+}
