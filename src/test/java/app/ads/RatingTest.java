@@ -1,0 +1,58 @@
+package app.ads;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.os.Looper;
+
+import java.util.Locale;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+/** Job 9: the rating dialog; and the language of AdInitializer's strings. */
+@RunWith(RobolectricTestRunner.class)
+public class RatingTest {
+
+	@Test
+	public void dialogEveryNthTimeUntilRatedAndRatingOpensMarket() throws Exception {
+		GameActivity game = GameRun.start();
+		String page = "details?id=" + game.getPackageName();
+		AdManager2.showEvaluateGame();
+		assertTrue(shadowOf(game).getNextStartedActivity().getDataString().endsWith(page));
+
+		assertEquals(3, AdConfigStore.mStarIntervalNum);
+		AlertDialog last = ShadowAlertDialog.getLatestAlertDialog();
+		for (int i = 1; i <= 9; i++) { // cancel on the 3rd, rate on the 6th, never again
+			AdManager2.showEvaluateDialogForDefault();
+			AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+			assertEquals("call " + i, i == 3 || i == 6, dialog != last);
+			if (dialog != last) {
+				assertEquals(AdInitializer.evaluateContent, shadowOf(dialog).getMessage().toString());
+				dialog.getButton(i == 3 ? DialogInterface.BUTTON_NEGATIVE : DialogInterface.BUTTON_POSITIVE).performClick();
+				shadowOf(Looper.getMainLooper()).idle();
+				assertEquals(i == 6, shadowOf(game).peekNextStartedActivity() != null);
+				last = dialog;
+			}
+		}
+		assertTrue(shadowOf(game).getNextStartedActivity().getDataString().endsWith(page));
+	}
+
+	@Test
+	public void stringsFollowDeviceLanguage() throws Exception {
+		Locale before = Locale.getDefault();
+		Locale.setDefault(Locale.CHINA);
+		try {
+			GameRun.start();
+		} finally {
+			Locale.setDefault(before);
+		}
+		assertEquals("提示", AdInitializer.prompt);
+		assertEquals("能给这个游戏评个分吗？谢谢您的帮助！", AdInitializer.evaluateContent);
+		assertEquals("下载广告中的游戏可获得", AdInitializer.cbHasPrefix);
+	}
+}
