@@ -114,6 +114,10 @@ public class Chartboost {
 
     /** Shows the cached ad and uses it up; closing the dialog dismisses it. */
     private static void show(Map<String, Boolean> ads, String location, boolean video) {
+        if (Looper.myLooper() != Looper.getMainLooper()) { // the SDK shows on the UI thread, whoever asks
+            new Handler(Looper.getMainLooper()).post(() -> show(ads, location, video));
+            return;
+        }
         if (!Boolean.TRUE.equals(ads.get(location))) {
             Log.i(TAG, "show: no " + kind(video) + " cached at " + location);
             return;

@@ -141,7 +141,7 @@ public class AdConfigStore {
 
 	/** True when sec seconds have passed since the time kept under key, or none is kept. */
 	private static boolean isPassed(String key, int sec) {
-		return System.currentTimeMillis() - getSettings().getLong(key, 0) >= sec * 1000L;
+		return !getSettings().contains(key) || System.currentTimeMillis() - getSettings().getLong(key, 0) >= sec * 1000L;
 	}
 
 	private static void putTime(String... keys) {
