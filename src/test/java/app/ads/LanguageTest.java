@@ -26,5 +26,8 @@ public class LanguageTest {
 		assertEquals("确定", LocaleText.sConfirm);
 		assertEquals("关闭", LocaleText.sClose);
 		assertEquals(1, LocaleText.getLanguageId());
+		assertEquals("提示", AdInitializer.prompt);
+		assertEquals("能给这个游戏评个分吗？谢谢您的帮助！", AdInitializer.evaluateContent);
+		assertEquals("下载广告中的游戏可获得", AdInitializer.cbHasPrefix);
 	}
 }

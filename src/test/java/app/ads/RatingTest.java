@@ -7,7 +7,6 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.os.Looper;
 
-import java.util.Locale;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,19 +39,5 @@ public class RatingTest {
 			}
 		}
 		assertTrue(shadowOf(game).getNextStartedActivity().getDataString().endsWith(page));
-	}
-
-	@Test
-	public void stringsFollowDeviceLanguage() throws Exception {
-		Locale before = Locale.getDefault();
-		Locale.setDefault(Locale.CHINA);
-		try {
-			GameRun.start();
-		} finally {
-			Locale.setDefault(before);
-		}
-		assertEquals("提示", AdInitializer.prompt);
-		assertEquals("能给这个游戏评个分吗？谢谢您的帮助！", AdInitializer.evaluateContent);
-		assertEquals("下载广告中的游戏可获得", AdInitializer.cbHasPrefix);
 	}
 }
