@@ -107,6 +107,20 @@ public class AdPositionTest {
 	}
 
 	@Test
+	public void facebookInterstitialClickedAndClosedBringsThePrompt() throws Exception {
+		GameRun.start();
+		int[] prompts = { 0 };
+		AdManager2.setRedSdkListener(new AdPromptListener() { public void showAdPrompt() { prompts[0]++; } });
+		AdManager.showFacebook();
+		GameRun.waitFor(() -> logged("FacebookAds", "onInterstitialDisplayed"));
+		Dialog ad = ShadowDialog.getLatestDialog();
+		((ViewGroup) ad.findViewById(android.R.id.content)).getChildAt(0).performClick();
+		ad.dismiss();
+		GameRun.waitFor(() -> prompts[0] == 1);
+		GameRun.waitFor(() -> AdManager.interstitial_facebook.isAdLoaded()); // the next one is asked for
+	}
+
+	@Test
 	public void intervalsOfAllAdsOfThePositionAndOfItsButton() throws Exception {
 		adPos().put("intervalSec", 60).put("flappTime", 30).put("positions",
 				new JSONObject("{'7': {type: am}, '8': {type: am, interval: 120, buttonInterval: 30}}"));
