@@ -24,7 +24,6 @@ public class AdConfigStore {
 	/** Every n-th call of the rating dialog shows it. */
 	public static int mStarIntervalNum = 0;
 	public static int mFlappTime = 0;
-	private static String mUmId = "";
 	/** Seconds between two ads, whatever their position. */
 	private static int mIntervalSec = 0;
 	/** Every n-th close of a clicked ad brings the prompt; 0 never does. */
@@ -104,7 +103,6 @@ public class AdConfigStore {
 				account.optString("chartBoostId"), account.optString("chartBoostKey"),
 				account.optString("fbId"), account.optString("fbKey"));
 		AdIdConfig.setbannerType(account.optString("bannerType"));
-		mUmId = account.optString("umId");
 
 		JSONObject adPos = getSaved("adPos");
 		mStarIntervalNum = adPos.optInt("starIntervalNum");
@@ -116,8 +114,9 @@ public class AdConfigStore {
 			mPositions = new JSONObject();
 	}
 
+	/** The saved config's umId, so that a start has it before the server answers. */
 	public static String getUmId() {
-		return mUmId;
+		return getSaved("account").optString("umId");
 	}
 
 	/**
@@ -157,11 +156,11 @@ public class AdConfigStore {
 	}
 
 	/**
-	 * Whether the position's own interval is over; if so, the ad comes now and both intervals
-	 * start again.
+	 * Whether the position has an ad and its own interval is over; if so, the ad comes now and
+	 * both intervals start again.
 	 */
 	public static boolean isAdIntervalTimeFinished(String position) {
-		if (!isPassed("adTime_" + position, getPositionInt(position, "interval")))
+		if (getAdForPosition(position) == null || !isPassed("adTime_" + position, getPositionInt(position, "interval")))
 			return false;
 		putTime("adTime", "adTime_" + position);
 		return true;

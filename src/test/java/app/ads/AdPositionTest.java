@@ -126,6 +126,7 @@ public class AdPositionTest {
 				new JSONObject("{'7': {type: am}, '8': {type: am, interval: 120, buttonInterval: 30}}"));
 		GameRun.start();
 		assertEquals(30, AdManager2.getFlappySec());
+		assertFalse(shows("42", true)); // no ad: no interval starts
 		assertTrue(shows("8", true));
 		assertFalse(shows("7", true));
 		assertFalse(shows("8", false));

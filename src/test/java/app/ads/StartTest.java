@@ -3,11 +3,15 @@ package app.ads;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
+import android.content.SharedPreferences;
 import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 import standin.StandInServer;
 
@@ -41,6 +45,10 @@ public class StartTest {
 		assertEquals(45, AdManager2.getFlappySec());
 		StandInServer.data.getJSONObject("adPos").put("flappTime", 45);
 
+		// A new launch takes the umId of the saved config at its first resume.
+		SharedPreferences saved = RuntimeEnvironment.getApplication().getSharedPreferences("online_flappy", Context.MODE_PRIVATE);
+		saved.edit().putString("account", saved.getString("account", "").replace("umeng-app-key-1", "umeng-bar-key-42")).commit();
+		ShadowLog.clear();
 		String port = System.getProperty("http.proxyPort");
 		System.setProperty("http.proxyPort", "1");
 		try {
@@ -50,7 +58,8 @@ public class StartTest {
 			System.setProperty("http.proxyPort", port);
 		}
 		assertEquals(45, AdManager2.getFlappySec());
-		assertEquals("umeng-app-key-1", AdConfigStore.getUmId());
+		assertEquals("onResume appKey=umeng-bar-key-42 channel=com.solvesenseframe.admit",
+				ShadowLog.getLogsForTag("UMGameAgent").get(1).msg);
 		assertEquals(AdType.am, AdConfigStore.getAdForPosition("7"));
 	}
 }
