@@ -9,6 +9,7 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -59,7 +60,8 @@ public class StandInServer {
 		return found;
 	}
 
-	// The code sends its JSON unencoded in the query, so the request line is read as it is.
+	// Some addresses carry their values unencoded, so the request line is split as it is and
+	// each value is then decoded.
 	private static void serve(Socket socket) throws Exception {
 		BufferedReader in = new BufferedReader(new InputStreamReader(socket.getInputStream(), StandardCharsets.UTF_8));
 		String line = in.readLine();
@@ -73,7 +75,7 @@ public class StandInServer {
 		if (url.contains("?")) {
 			for (String pair : url.substring(url.indexOf('?') + 1).split("&")) {
 				String[] kv = pair.split("=", 2);
-				query.put(kv[0], kv.length > 1 ? kv[1] : "");
+				query.put(kv[0], kv.length > 1 ? URLDecoder.decode(kv[1], "UTF-8") : "");
 			}
 		}
 		String status = "200 OK";

@@ -59,9 +59,9 @@ public class AppInitializer {
 			AppInitializer.closeAd = "今日の広告を閉じる";
 			AppInitializer.promptContent = "私たちは広告のためにとても残念です。あなたが私たちを助けたくない場合は、今日のためにそれを閉じて選択することができます。";
 		} else if (lan.equals("pt")) {
-			AppInitializer.helpUs = "Pomóż nam";
-			AppInitializer.closeAd = "Zamknij Dzisiejsze reklamy";
-			AppInitializer.promptContent = "Jesteśmy więc przepraszam za reklamy. Jeśli nie chcesz nam pomóc, możesz zamknąć go na dzisiaj.";
+			AppInitializer.helpUs = "Ajude-nos";
+			AppInitializer.closeAd = "Fechar os anúncios de hoje";
+			AppInitializer.promptContent = "Lamentamos muito pela publicidade. Se você não quiser nos ajudar, pode optar por fechá-la por hoje.";
 		} else if (lan.equals("th")) {
 			AppInitializer.helpUs = "ช่วยเรา";
 			AppInitializer.closeAd = "ปิดโฆษณาวันนี้";
@@ -74,7 +74,7 @@ public class AppInitializer {
 			AppInitializer.helpUs = "bantuan Kami";
 			AppInitializer.closeAd = "Tutup iklan hari ini";
 			AppInitializer.promptContent = "Kami amat maaf untuk iklan itu. Jika anda tidak mahu membantu kami, anda boleh memilih menutupnya untuk hari ini.";
-		} else if (lan.equals("id")) {
+		} else if (lan.equals("id") || lan.equals("in")) {
 			AppInitializer.helpUs = "membantu Kami";
 			AppInitializer.closeAd = "Tutup Iklan Hari ini";
 			AppInitializer.promptContent = "Kami sangat menyesal untuk iklan. Jika Anda tidak ingin membantu kami, Anda dapat memilih menutupnya untuk hari ini.";

@@ -1,5 +1,7 @@
 package app.ads;
 
+import android.net.Uri;
+
 import org.json.JSONObject;
 
 public class PositionUrlBuilder
@@ -10,11 +12,11 @@ public class PositionUrlBuilder
     private static String mPositionUrl = "http://backend.example/appfloor/selfpush/gameframe/www/wwwroot/gateway.php";
     
     /**
-     * The JSON is appended as is, without URL encoding, and test=1 is always added.
+     * The JSON is appended URL-encoded, and test=1 is always added.
      */
     public static String getUrlFromParameter(int act, JSONObject data)
     {
-        return mPositionUrl + "?act=" + act + "&data=" + data.toString() + "&test=1";
+        return mPositionUrl + "?act=" + act + "&data=" + Uri.encode(data.toString()) + "&test=1";
     }
 
     /**

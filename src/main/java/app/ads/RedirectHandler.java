@@ -24,8 +24,6 @@ class RedirectHandler extends DefaultRedirectHandler {
             }
         }
 
-        // Its result is ignored; the true below overrides it.
-        super.isRedirectRequested(response, context);
-        return true;
+        return super.isRedirectRequested(response, context);
     }
 }

@@ -193,12 +193,15 @@ public class SdkLogger {
 		// MODE_PRIVATE replaces any existing file with this name.
 		FileOutputStream fos = context.openFileOutput(name,
 				Context.MODE_PRIVATE);// 内部存储，仅本应用可写入
-		byte[] buffer = new byte[1024];
-		int len;
-		while ((len = fis.read(buffer)) > 0) {
-			fos.write(buffer, 0, len);
+		try {
+			byte[] buffer = new byte[1024];
+			int len;
+			while ((len = fis.read(buffer)) > 0) {
+				fos.write(buffer, 0, len);
+			}
+		} finally {
+			fos.close();
 		}
-		fos.close();
 	}
 
 	/**

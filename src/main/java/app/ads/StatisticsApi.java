@@ -1,5 +1,7 @@
 package app.ads;
 
+import android.net.Uri;
+
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -30,8 +32,8 @@ public class StatisticsApi { //统计 API
 	}
 	public static String getUrlFromParameter(int act,JSONObject data_json_object){
 		// For act=3 this gives gateway.php?act=3&data=[{...}]&test=1, with the JSON object wrapped
-		// in brackets.
-		String url=mUrlAddress+"?act="+act+"&data=["+data_json_object.toString()+"]&test=1";
+		// in brackets and URL-encoded.
+		String url=mUrlAddress+"?act="+act+"&data="+Uri.encode("["+data_json_object.toString()+"]")+"&test=1";
 		return url;
 	}
 	

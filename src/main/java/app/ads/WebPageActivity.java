@@ -15,7 +15,7 @@ import android.widget.ProgressBar;
 public class WebPageActivity extends Activity {
     public Handler handler = null;
     /**
-     * Timeout task that onBackPressed cancels. It is posted 20000 ms, that is 20 s, after
+     * Timeout task that onBackPressed and onDestroy cancel. It is posted 20000 ms, that is 20 s, after
      * onCreate.
      */
     Runnable r = new WebPageTimeoutTask(this);
@@ -83,6 +83,7 @@ public class WebPageActivity extends Activity {
     protected void onDestroy() {
         super.onDestroy();
         Log.v("nilo", "destroy");
+        handler.removeCallbacks(r);
         // A new promotion request is sent each time this page is destroyed.
         PopularizeManager.sendRequest();
     }

@@ -7,6 +7,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.net.Uri;
 import android.os.Looper;
 
 import java.time.Duration;
@@ -55,8 +56,8 @@ public class ChartboostAwardTest {
 		click(APP + "treehop&referrer=cb"); // the hour is over: reports again
 		GameRun.waitFor(() -> StandInServer.requests("act=101").size() == 2);
 		List<String> reports = StandInServer.requests("act=101");
-		assertTrue(reports.get(0).contains("[{\"position\":\"3\",\"click\":1,\"download\":0}]"));
-		assertTrue(reports.get(1).contains("[{\"position\":\"3\",\"click\":3,\"download\":1}]"));
+		assertTrue(reports.get(0).contains(Uri.encode("[{\"position\":\"3\",\"click\":1,\"download\":0}]")));
+		assertTrue(reports.get(1).contains(Uri.encode("[{\"position\":\"3\",\"click\":3,\"download\":1}]")));
 		assertEquals(new HashSet<>(Arrays.asList("com.example.boxstack", "com.example.treehop")), waiting());
 	}
 

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.net.Uri;
 import android.view.MotionEvent;
 import android.view.ViewGroup;
 
@@ -41,7 +42,7 @@ public class PromotionTest {
 		assertTrue(intent.getStringExtra("urlHtml").contains("show.php?frompackname=com.solvesenseframe.admit&topackname=" + pkg));
 		assertEquals(1, StandInServer.requests("act=99&").size());
 		GameRun.waitFor(() -> StandInServer.requests("act=101&").size() == 1);
-		assertTrue(StandInServer.requests("act=101&").get(0).endsWith("\"topackname\":\"" + pkg + "\"}&test=1"));
+		assertTrue(StandInServer.requests("act=101&").get(0).endsWith(Uri.encode("\"topackname\":\"" + pkg + "\"}") + "&test=1"));
 
 		Activity page = Robolectric.buildActivity(WebPageActivity.class, intent).setup().get();
 		ViewGroup content = page.findViewById(android.R.id.content);

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -26,8 +27,8 @@ public class StatisticsLogoTest {
 		GameRun.start();
 		AdManager2.statistics(3, true);
 		GameRun.waitFor(() -> !StandInServer.requests("stats.example").isEmpty());
-		assertEquals("http://stats.example/gateway.php?act=100&data=[{\"packname\":\"com.solvesenseframe.admit\","
-				+ "\"info\":{\"floorid\":3,\"success\":true}}]&test=1", StandInServer.requests("stats.example").get(0));
+		assertEquals("http://stats.example/gateway.php?act=100&data=" + Uri.encode("[{\"packname\":\"com.solvesenseframe.admit\","
+				+ "\"info\":{\"floorid\":3,\"success\":true}}]") + "&test=1", StandInServer.requests("stats.example").get(0));
 	}
 
 	@Test
