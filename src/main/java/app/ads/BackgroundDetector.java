@@ -64,20 +64,19 @@ public class BackgroundDetector
 
     private static String getCurClassName(Context context)
     {
-        // "activity" is the value of Context.ACTIVITY_SERVICE.
-        ActivityManager activityManager = (ActivityManager)context.getSystemService("activity");
+        ActivityManager activityManager = (ActivityManager)context.getSystemService(Context.ACTIVITY_SERVICE);
         // Takes the single top task; this throws if the returned list is empty.
         ComponentName component = ((ActivityManager.RunningTaskInfo)activityManager.getRunningTasks(1).get(0)).topActivity;
         return component.getClassName();
     }
 
     /**
-     * Reports true unless this package's process is found with importance 130.
+     * Reports true unless this package's process is found with importance IMPORTANCE_PERCEPTIBLE_PRE_26.
      */
     private static boolean isAppOnBackground()
     {
         boolean background = true;
-        ActivityManager activityManager = (ActivityManager)mActivity.getApplicationContext().getSystemService("activity");
+        ActivityManager activityManager = (ActivityManager)mActivity.getApplicationContext().getSystemService(Context.ACTIVITY_SERVICE);
         String packageName = mActivity.getApplicationContext().getPackageName();
         List appProcesses = activityManager.getRunningAppProcesses();
         // A null process list is treated as being in the background.
@@ -85,14 +84,14 @@ public class BackgroundDetector
             return background;
         Iterator iterator = appProcesses.iterator();
         ActivityManager.RunningAppProcessInfo appProcess;
-        // Look for this package's process with visible importance (130)
+        // Look for this package's process with perceptible importance
         do
         {
             if (!iterator.hasNext())
                 return background;
             appProcess = (ActivityManager.RunningAppProcessInfo)iterator.next();
         }
-        while ((!appProcess.processName.equals(packageName)) || (appProcess.importance != 130));
+        while ((!appProcess.processName.equals(packageName)) || (appProcess.importance != ActivityManager.RunningAppProcessInfo.IMPORTANCE_PERCEPTIBLE_PRE_26));
         Log.v("tao1", "IMPORTANCE_VISIBLE:" + packageName);
         background = false;
         return background;

@@ -8,7 +8,7 @@ class BillingInitToast
     @Override
     public void run()
     {
-        // Duration 0 equals Toast.LENGTH_SHORT. Needs GooglePay.mActivity to be set.
-        Toast.makeText(GooglePay.mActivity, "billing system initing...", 0).show();
+        // Needs GooglePay.mActivity to be set.
+        Toast.makeText(GooglePay.mActivity, "billing system initing...", Toast.LENGTH_SHORT).show();
     }
 }

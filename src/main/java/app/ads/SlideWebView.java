@@ -3,8 +3,10 @@ package app.ads;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.view.Display;
 import android.view.MotionEvent;
+import android.view.View;
 import android.view.WindowManager;
 import android.view.animation.OvershootInterpolator;
 import android.view.animation.TranslateAnimation;
@@ -34,8 +36,7 @@ public class SlideWebView extends WebView {
         setVerticalScrollBarEnabled(false);
         getSettings().setLoadWithOverviewMode(true);
         getSettings().setUseWideViewPort(true);
-        // -16777216 is 0xFF000000, opaque black.
-        setBackgroundColor(-16777216);
+        setBackgroundColor(Color.BLACK);
         loadUrl(url);
         Button btn = new Button(activity);
         btn.getBackground().setAlpha(StatisticsConfig.viewCloseButton);
@@ -66,8 +67,8 @@ public class SlideWebView extends WebView {
         int h = (int) (80.0f * scale);
         AppUtil.log_v("devlog", "scale:" + scale + "x:" + x + "y:" + y);
         webView.addView(btn, new AbsoluteLayout.LayoutParams(w, h, x, y));
-        // The view starts as INVISIBLE (4) until onStartAnim runs.
-        webView.setVisibility(4);
+        // The view starts invisible until onStartAnim runs.
+        webView.setVisibility(View.INVISIBLE);
     }
 
     public SlideWebView(Context context2) {
@@ -83,7 +84,7 @@ public class SlideWebView extends WebView {
     }
 
     public void onStartAnim() {
-        this.webView.setVisibility(4);
+        this.webView.setVisibility(View.INVISIBLE);
         WindowManager windowManager = this.mActivity.getWindowManager();
         Display display = windowManager.getDefaultDisplay();
         // Starts one screen width to the right and slides to the view's own position in 400 ms.
