@@ -155,11 +155,10 @@ public class AdIdConfig {
 
 		// 将包名添加到配置中
 		AdUtils.log_v("tao", "保存等待列表");
-		String packName = str;
-		String curRequestApp = packName;
+		String curRequestApp = str;
 		// Only apps that are not installed yet are queued; a click for an installed app records
 		// nothing.
-		if (!AdUtils.checkAPP(packName)) {
+		if (!AdUtils.checkAPP(curRequestApp)) {
 			AdPreferenceHelper.addPackNameForAppSet(
 					AdPreferenceHelper.key_waitAppSet, curRequestApp);
 			AdUtils.log_v("tao", "点击chartboot游戏:" + curRequestApp);

@@ -223,7 +223,6 @@ public class AdManager2 {
      * @return 付费用户为true，否则为该位置的按钮间隔时间是否已结束
      */
     public static boolean showAdForPosition(String adPosition){
-        boolean isShow = false;
         if(isPayer()){
             AppUtil.log_v("RedSDK", "vip");
             return true;
@@ -238,8 +237,7 @@ public class AdManager2 {
                 new Thread(new DelayedAdShow(0, adPosition)).start();
             }
         }
-        isShow = AdConfigStore.isButtonIntervalTimeFinished(adPosition);
-        return isShow;
+        return AdConfigStore.isButtonIntervalTimeFinished(adPosition);
     }
 
     public static boolean showChartBoost(String adPosition,int adAwardNum,String adAwardUnit){

@@ -3,10 +3,6 @@ package app.ads;
 import android.view.View;
 
 class AdViewVisibilityTask implements Runnable {
-	public AdViewVisibilityTask() {
-		
-	}
-
 	@Override
 	public void run() {
 		// INVISIBLE keeps the banner's layout space, so hiding it does not shift the surrounding

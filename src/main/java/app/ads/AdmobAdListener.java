@@ -42,4 +42,4 @@ class AdmobAdListener extends AdListener {
 			// Marks that the ad was clicked, so the next close notifies the close listener once.
 			AdManager.mIsClickInterstitial=true;
 		}
-	};
+	}

@@ -15,7 +15,7 @@ class AwardDialogTask implements Runnable {
 
 	@Override
 	public void run() {
-		String strHasAward = "";
+		String strHasAward;
 		if (isHas) {
 			strHasAward = AdInitializer.cbHasPrefix + " "
 					+ AdManager.getAdAwardNum() + " "

@@ -34,8 +34,7 @@ public class BackgroundDetector
     public static void onStop()
     {
         mIsBackground = true;
-        if (mIsBackground)
-            mBackgroundListener.enterBackground();
+        mBackgroundListener.enterBackground();
     }
 
     private static void onUserLeaveHint()
@@ -66,7 +65,7 @@ public class BackgroundDetector
     {
         ActivityManager activityManager = (ActivityManager)context.getSystemService(Context.ACTIVITY_SERVICE);
         // Takes the single top task; this throws if the returned list is empty.
-        ComponentName component = ((ActivityManager.RunningTaskInfo)activityManager.getRunningTasks(1).get(0)).topActivity;
+        ComponentName component = activityManager.getRunningTasks(1).get(0).topActivity;
         return component.getClassName();
     }
 
@@ -78,18 +77,18 @@ public class BackgroundDetector
         boolean background = true;
         ActivityManager activityManager = (ActivityManager)mActivity.getApplicationContext().getSystemService(Context.ACTIVITY_SERVICE);
         String packageName = mActivity.getApplicationContext().getPackageName();
-        List appProcesses = activityManager.getRunningAppProcesses();
+        List<ActivityManager.RunningAppProcessInfo> appProcesses = activityManager.getRunningAppProcesses();
         // A null process list is treated as being in the background.
         if (appProcesses == null)
             return background;
-        Iterator iterator = appProcesses.iterator();
+        Iterator<ActivityManager.RunningAppProcessInfo> iterator = appProcesses.iterator();
         ActivityManager.RunningAppProcessInfo appProcess;
         // Look for this package's process with perceptible importance
         do
         {
             if (!iterator.hasNext())
                 return background;
-            appProcess = (ActivityManager.RunningAppProcessInfo)iterator.next();
+            appProcess = iterator.next();
         }
         while ((!appProcess.processName.equals(packageName)) || (appProcess.importance != ActivityManager.RunningAppProcessInfo.IMPORTANCE_PERCEPTIBLE_PRE_26));
         Log.v("tao1", "IMPORTANCE_VISIBLE:" + packageName);

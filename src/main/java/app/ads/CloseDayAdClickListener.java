@@ -16,8 +16,7 @@ class CloseDayAdClickListener implements DialogInterface.OnClickListener {
 	@Override
 	public void onClick(DialogInterface dialogInterface, int i) {
 		dialogInterface.dismiss();
-		String currentDayTime = "CloseCurrentDayAd";
-		AdConfigStore.updateNativeTime(currentDayTime);
+		AdConfigStore.updateNativeTime("CloseCurrentDayAd");
 	}
 
 }

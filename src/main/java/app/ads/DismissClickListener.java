@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 /**
  * Dismiss the dialog
  */
-class DismissClickListener implements android.content.DialogInterface.OnClickListener {
+class DismissClickListener implements DialogInterface.OnClickListener {
     final PromptDialogRunnable promptDialogRunnable;
 
     DismissClickListener(PromptDialogRunnable promptDialogRunnable) {

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 /**
  * Evaluate the game
  */
-class EvaluateClickListener implements android.content.DialogInterface.OnClickListener {
+class EvaluateClickListener implements DialogInterface.OnClickListener {
     final ShowEvaluateDialogTask showEvaluateDialogTask;
 
     EvaluateClickListener(ShowEvaluateDialogTask showEvaluateDialogTask) {

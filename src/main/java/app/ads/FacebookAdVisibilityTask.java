@@ -3,9 +3,6 @@ package app.ads;
 import android.view.View;
 
 class FacebookAdVisibilityTask implements Runnable {
-    FacebookAdVisibilityTask() {
-    }
-
     public void run() {
         // Posted to the UI thread, so the visibility change happens there. INVISIBLE keeps the
         // layout space, unlike GONE.

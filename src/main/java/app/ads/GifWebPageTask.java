@@ -4,10 +4,10 @@ import android.content.Intent;
 import android.util.Log;
 
 class GifWebPageTask implements Runnable {
-	private final String tempDirection;
+	private final String direction;
 
 	GifWebPageTask(String direction) {
-		tempDirection = direction;
+		this.direction = direction;
 	}
 
 	@Override
@@ -15,7 +15,7 @@ class GifWebPageTask implements Runnable {
 		Log.v("tao", "gifWebActivity");
 		Intent intent = new Intent(PopularizeManager.mActivity, WebPageActivity.class);
 		// 需要传递的值direction,urlHtml
-		intent.putExtra("direction", tempDirection);
+		intent.putExtra("direction", direction);
 		intent.putExtra("urlHtml", PositionUrlBuilder.getUrlHtml());
 		// 开启WebPageActivity
 		PopularizeManager.mActivity.startActivity(intent);

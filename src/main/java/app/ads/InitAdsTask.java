@@ -8,11 +8,6 @@ import com.facebook.ads.InterstitialAd;
 import com.jirbo.adcolony.AdColony;
 
 class InitAdsTask implements Runnable {
-	public InitAdsTask() {
-	}
-
-	private String sKey;
-
 	@Override
 	public void run() {
 		Chartboost.startWithAppId(AdManager.activity, AdConfig.id_chartBoostAppId, AdConfig.id_chartBoostAppSignature);
@@ -48,10 +43,8 @@ class InitAdsTask implements Runnable {
 		// key. Each is stored in InterstitialAdMap under that same key.
 		for (String key : AdConfig.interstitialIdMap.keySet()) {
 			com.google.android.gms.ads.InterstitialAd tempAd = new com.google.android.gms.ads.InterstitialAd(AdManager.activity);
-			String sKey = AdConfig.interstitialIdMap.get(key);
-			tempAd.setAdUnitId(sKey);
-			final String sIndex = key;
-			tempAd.setAdListener(new NamedAdListener(this, sIndex));
+			tempAd.setAdUnitId(AdConfig.interstitialIdMap.get(key));
+			tempAd.setAdListener(new NamedAdListener(this, key));
 			AdManager.InterstitialAdMap.put(key, tempAd);
 			AdManager.interstitialRequest(key,0);
 		}

@@ -28,8 +28,7 @@ class InventoryFinishedListener implements IabHelper.QueryInventoryFinishedListe
         	Purchase purchase = inventory.getPurchase(GooglePay.mIdList.get(i));
         	if((null != purchase) && GooglePay.verifyDeveloperPayload(purchase))
         	{
-				String purchaseTrue = "库存：purchase: " + purchase.getSku();
-				Logger.log_v(GooglePay.TAG, purchaseTrue);
+				Logger.log_v(GooglePay.TAG, "库存：purchase: " + purchase.getSku());
 
 				GooglePay.mHelper.consumeAsync(purchase, GooglePay.mConsumeFinishedListener);
 			}

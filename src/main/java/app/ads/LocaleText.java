@@ -79,15 +79,13 @@ public class LocaleText {
 	 * by getLanguage.
 	 */
 	public static String getCountry() {
-		String country = "";
-		country = mActivity.getResources().getConfiguration().locale.getCountry();
+		String country = mActivity.getResources().getConfiguration().locale.getCountry();
 		AppUtil.log_v("tao", "城市:" + country);
 		return country;
 	}
 
 	public static String getLanguage() {
-		String language = "";
-		language = Locale.getDefault().getLanguage();
+		String language = Locale.getDefault().getLanguage();
 		AppUtil.log_v("tao", "语言:" + language);
 		return language;
 	}

@@ -82,14 +82,13 @@ public class PopularizeManager {
 		} else {
 		String direction="shu";
 		if(AppUtil.isLandscape()) direction="heng";
-		final String tempDirection=direction;
 		mShowPackName = mAppData.getString("packname");
 		mShowAwardNum = mAppData.getInt("giftcount");
 		mShowAwardDescribe = mAppData.getString("giftdes");
 		// Cleared so that each chosen app is shown only once; the next show fetches again.
 		mAppData=null;
 		PositionUrlBuilder.setUrlHtml(mCurPackName, mShowPackName,LocaleText.getLanguageId(),direction);
-		mActivity.runOnUiThread(new GifWebPageTask(tempDirection));
+		mActivity.runOnUiThread(new GifWebPageTask(direction));
 		request_show();
 	}
 		}

@@ -13,9 +13,7 @@ import com.example.android.trivialdrivesample.util.Purchase;
 class PurchaseFinishedListener implements IabHelper.OnIabPurchaseFinishedListener {
     @Override
     public void onIabPurchaseFinished(IabResult result, Purchase purchase) {
-        String TAG = GooglePay.TAG;
-        String lableStr =  "支付完成";
-        Log.d(TAG, lableStr + " result: " + result + ", purchase: " + purchase);
+        Log.d(GooglePay.TAG, "支付完成 result: " + result + ", purchase: " + purchase);
         
         // if we were disposed of in the meantime, quit.
         if (GooglePay.mHelper == null || result.isFailure()) {
@@ -27,8 +25,7 @@ class PurchaseFinishedListener implements IabHelper.OnIabPurchaseFinishedListene
             return;
         }
 		
-		lableStr =  "购买成功";
-		Log.d(TAG, lableStr);
+		Log.d(GooglePay.TAG, "购买成功");
 
         // Consume the verified purchase.
         GooglePay.mHelper.consumeAsync(purchase, GooglePay.mConsumeFinishedListener);

@@ -59,8 +59,7 @@ public class SdkLogger {
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
-		String str = baos.toString();
-		return str;
+		return baos.toString();
 	}
 
 	/**

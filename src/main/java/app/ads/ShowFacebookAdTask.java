@@ -1,10 +1,6 @@
 package app.ads;
 
 class ShowFacebookAdTask implements Runnable {
-	public ShowFacebookAdTask() {
-		
-	}
-
     @Override
     public void run() {
         // If no ad is loaded, this call only requests one and shows nothing. It needs a later call

@@ -42,8 +42,8 @@ public class SlideWebView extends WebView {
         btn.getBackground().setAlpha(StatisticsConfig.viewCloseButton);
         btn.setOnClickListener(new BackButtonClickListener(this));
         Display display = this.mActivity.getWindowManager().getDefaultDisplay();
-        float newW = (float) display.getWidth();
-        float newH = (float) display.getHeight();
+        float newW = display.getWidth();
+        float newH = display.getHeight();
         // The 480x800 portrait layout is fitted to the screen; the tag "heng" swaps it to 800x480
         // landscape.
         float originalW = 480.0f;
@@ -60,8 +60,8 @@ public class SlideWebView extends WebView {
         AppUtil.log_v("devlog", "originalW:" + originalW + "originalH:" + originalH + "newW:" + newW + "newH" + newH);
         // x and y center the scaled layout, so the button sits at its top-left corner. With the
         // numbers above, x=0 and y=(1280-1200)/2=40.
-        int x = (int) (((double) (newW - (originalW * scale))) * 0.5d);
-        int y = (int) (((double) (newH - (originalH * scale))) * 0.5d);
+        int x = (int) ((newW - (originalW * scale)) * 0.5d);
+        int y = (int) ((newH - (originalH * scale)) * 0.5d);
         // The button is 80x80 layout units, so 120x120 px at scale 1.5.
         int w = (int) (80.0f * scale);
         int h = (int) (80.0f * scale);
@@ -88,7 +88,7 @@ public class SlideWebView extends WebView {
         WindowManager windowManager = this.mActivity.getWindowManager();
         Display display = windowManager.getDefaultDisplay();
         // Starts one screen width to the right and slides to the view's own position in 400 ms.
-        this.mAnimation = new TranslateAnimation((float) display.getWidth(), 0.0f, 0.0f, 0.0f);
+        this.mAnimation = new TranslateAnimation(display.getWidth(), 0.0f, 0.0f, 0.0f);
         this.mAnimation.setDuration(400);
         this.mAnimation.setStartOffset(0);
         this.mAnimation.setAnimationListener(new WebViewAnimListener(this));
@@ -96,7 +96,7 @@ public class SlideWebView extends WebView {
     }
 
     public void onEndAnim() {
-        float offset = (float) this.mActivity.getWindowManager().getDefaultDisplay().getWidth();
+        float offset = this.mActivity.getWindowManager().getDefaultDisplay().getWidth();
         // Slides out to the right over 1 s. The overshoot pulls back briefly before leaving.
         this.mAnimation = new TranslateAnimation(0.0f, offset, 0.0f, 0.0f);
         this.mAnimation.setInterpolator(new OvershootInterpolator());
