@@ -31,5 +31,5 @@ public class AdConfig
     /**
      * Interval in seconds, 3600 is one hour.
      */
-    public static int intervalTime_chartbootInfo = 3600;
+    public static int intervalTime_chartboostInfo = 3600;
 }

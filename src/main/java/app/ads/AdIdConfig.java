@@ -174,9 +174,9 @@ public class AdIdConfig {
 			AdUtils.putStringForKey(curRequestApp + "_awardUnit", awardUnit);
 			// 判断是否超过时间 超过则重新调用接口
 			boolean bool_overdue = AdPreferenceHelper.isOverdueForString(
-					"position", AdConfig.intervalTime_chartbootInfo);
+					"position", AdConfig.intervalTime_chartboostInfo);
 			// The timestamp is stored before the request starts, so info is requested at most once
-			// per intervalTime_chartbootInfo, even if a request fails.
+			// per intervalTime_chartboostInfo, even if a request fails.
 			if (bool_overdue) {
 				AdPreferenceHelper.putTimeForString("position");
 				request_positionInfo();

@@ -142,13 +142,13 @@ public class AdManager {
     public static void init(Activity _activity) {
         AdUtils.isLog = false;
         // Set in seconds: 60 * 60 is one hour between Chartboost prompts.
-        AdConfig.intervalTime_chartbootInfo = 60 * 60; // 默认设置为60分钟
+        AdConfig.intervalTime_chartboostInfo = 60 * 60; // 默认设置为60分钟
         initAd(_activity);
     }
 
     public static void initTestMode(Activity _activity) {
         AdUtils.isLog = true;
-        AdConfig.intervalTime_chartbootInfo = 0; // 测试每次游戏启动都弹
+        AdConfig.intervalTime_chartboostInfo = 0; // 测试每次游戏启动都弹
         initAd(_activity);
     }
 

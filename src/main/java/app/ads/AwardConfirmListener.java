@@ -14,9 +14,9 @@ class AwardConfirmListener implements DialogInterface.OnClickListener{
 	private final boolean isHas;
 	final AwardDialogTask owner;
 	
-	AwardConfirmListener(AwardDialogTask awardDialogTask, boolean hasVideo){
+	AwardConfirmListener(AwardDialogTask awardDialogTask, boolean isHas){
 		owner = awardDialogTask;
-		this.isHas = hasVideo;
+		this.isHas = isHas;
 	}
 	
 	@Override

@@ -66,7 +66,7 @@ public class GameActivity extends BaseGameActivity {
 	
 	@Override  
 	public boolean onKeyDown(int keyCode, KeyEvent event) {  //监听返回键
-			boolean flage=false;
+			boolean handled=false;
 			  switch(keyCode)   
 			  {  
 			  // Back shows the ad for position "7" and consumes the key, so the activity is not
@@ -74,13 +74,13 @@ public class GameActivity extends BaseGameActivity {
 			  case KeyEvent.KEYCODE_BACK: //监听到按下返回键
 			   {
 			    AdManager2.showAdForPosition("7");
-			    flage=true;
+			    handled=true;
 			   }
 			   break;
 			  default:  
-				  flage=super.onKeyDown(keyCode, event);
+				  handled=super.onKeyDown(keyCode, event);
 			  }  
-			   return flage;
+			   return handled;
 	}
 	
 	public Cocos2dxGLSurfaceView onCreateGLSurfaceView(){

@@ -53,9 +53,9 @@ public class GooglePay {
 			return; // 未设置publickey或者未进行初始化或者当前正在购买中,则不支持购买操作
 		}
 		/** 以下为正常支付流程 **/
-		String suk = mIdList.get(productIndex);
-		Logger.log_v(TAG, "pay:" + productIndex + ",suk:" + suk);
-		mHelper.launchPurchaseFlow(mActivity, suk, 10001, mPurchaseFinishedListener, payload);
+		String sku = mIdList.get(productIndex);
+		Logger.log_v(TAG, "pay:" + productIndex + ",suk:" + sku);
+		mHelper.launchPurchaseFlow(mActivity, sku, 10001, mPurchaseFinishedListener, payload);
 	}
 
 	/** 设置公钥和商品列表,并在后台线程初始化支付 **/
@@ -81,8 +81,8 @@ public class GooglePay {
 	}
 
 	/** 设置支付结果监听器 **/
-	public static void setGooglePayListener(GooglePayListener GooglePayListener) {
-		mGooglePayListener = GooglePayListener;
+	public static void setGooglePayListener(GooglePayListener listener) {
+		mGooglePayListener = listener;
 	}
 
 	/** 在onActivityResult方法中调用 **/

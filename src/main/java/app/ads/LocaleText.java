@@ -28,10 +28,10 @@ public class LocaleText {
 	 */
 	public static void init(Activity aActivity) {
 		mActivity = aActivity;
-		String curLanguange = getLanguage();
-			if (curLanguange.equals("en")) {
+		String curLanguage = getLanguage();
+			if (curLanguage.equals("en")) {
 				//英文
-			} else if (curLanguange.equals("zh")) {
+			} else if (curLanguage.equals("zh")) {
 				//中文
 				mLanguageId = 1;
 				sConfirm = "确定";
@@ -39,38 +39,38 @@ public class LocaleText {
 				sAwardContent = "通过下载游戏您获得了%d游戏币！";
 
 				sClose = "关闭";
-			} else if (curLanguange.equals("fr")) {
+			} else if (curLanguage.equals("fr")) {
 				//法语
 				mLanguageId = 2;
-			} else if (curLanguange.equals("de")) {
+			} else if (curLanguage.equals("de")) {
 				//德语
 				mLanguageId = 3;
 			}
-			else if (curLanguange.equals("ja")) {
+			else if (curLanguage.equals("ja")) {
 				//日语
 				mLanguageId = 4;
-			} else if (curLanguange.equals("ko")) {
+			} else if (curLanguage.equals("ko")) {
 				//韩语
 				mLanguageId = 5;
-			} else if (curLanguange.equals("ru")) {
+			} else if (curLanguage.equals("ru")) {
 				//俄语
 				mLanguageId = 6;
-			}else if (curLanguange.equals("es")) {
+			}else if (curLanguage.equals("es")) {
 				//西班牙
 				mLanguageId = 7;
-			} else if (curLanguange.equals("pt")) {
+			} else if (curLanguage.equals("pt")) {
 				///葡萄牙
 				mLanguageId = 8;
-			}else if (curLanguange.equals("el")) {
-			} else if (curLanguange.equals("ar")) {
-			} else if (curLanguange.equals("fil")) {
-			} else if (curLanguange.equals("id")) {
-			} else if (curLanguange.equals("it")) {
-			} else if (curLanguange.equals("ms")) {
-			} else if (curLanguange.equals("th")) {
-			} else if (curLanguange.equals("tr")) {
-			} else if (curLanguange.equals("uk")) {
-			} else if (curLanguange.equals("vi")) {
+			}else if (curLanguage.equals("el")) {
+			} else if (curLanguage.equals("ar")) {
+			} else if (curLanguage.equals("fil")) {
+			} else if (curLanguage.equals("id")) {
+			} else if (curLanguage.equals("it")) {
+			} else if (curLanguage.equals("ms")) {
+			} else if (curLanguage.equals("th")) {
+			} else if (curLanguage.equals("tr")) {
+			} else if (curLanguage.equals("uk")) {
+			} else if (curLanguage.equals("vi")) {
 			}
 	}
 	

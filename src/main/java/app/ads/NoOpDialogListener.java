@@ -13,9 +13,9 @@ class NoOpDialogListener
     /**
      * The host is stored but never read.
      */
-    NoOpDialogListener(EvaluateDialogHost dialogActivityTest)
+    NoOpDialogListener(EvaluateDialogHost evaluateDialogHost)
     {
-        this.host = dialogActivityTest;
+        this.host = evaluateDialogHost;
     }
 
     @Override

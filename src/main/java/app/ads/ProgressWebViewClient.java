@@ -19,7 +19,7 @@ class ProgressWebViewClient extends WebViewClient {
 
     public void onPageFinished(WebView view, String url){
         // Cancels the pending runnable so it cannot act on a page that has already loaded.
-        webPageActivity.handler.removeCallbacks(webPageActivity.r);
+        webPageActivity.handler.removeCallbacks(webPageActivity.timeoutTask);
         bar.setVisibility(View.INVISIBLE);
         ((SlideWebView)view).onStartAnim();
     }

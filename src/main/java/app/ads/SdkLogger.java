@@ -128,7 +128,7 @@ public class SdkLogger {
 	public static InputStream getInputStreamFromUrl(String URLName) {
 		// Returns null on any failure, including an error HTTP status, for which getInputStream
 		// throws.
-		InputStream in2 = null;
+		InputStream in = null;
 		try {
 			URL url = new URL(URLName);
 
@@ -137,12 +137,12 @@ public class SdkLogger {
 			conn.setDoInput(true);
 			conn.connect();
 
-			in2 = conn.getInputStream();
+			in = conn.getInputStream();
 
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		return in2;
+		return in;
 	}
 
 	/**
@@ -244,16 +244,16 @@ public class SdkLogger {
 	 */
 	public static String getIdThread(Context context) {
 		AdvertisingIdClient.Info adInfo = null;
-		String idThrd = "";
+		String adId = "";
 		try {
 			// This call blocks and throws if made on the main thread. Every failure returns an
 			// empty string.
 			adInfo = AdvertisingIdClient.getAdvertisingIdInfo(context);
-			idThrd = adInfo.getId();
+			adId = adInfo.getId();
 			adInfo.isLimitAdTrackingEnabled();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		return idThrd;
+		return adId;
 	}
 }

@@ -71,8 +71,8 @@ public class SlideWebView extends WebView {
         webView.setVisibility(View.INVISIBLE);
     }
 
-    public SlideWebView(Context context2) {
-        super(context2);
+    public SlideWebView(Context context) {
+        super(context);
     }
 
     @Override

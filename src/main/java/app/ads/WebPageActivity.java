@@ -18,7 +18,7 @@ public class WebPageActivity extends Activity {
      * Timeout task that onBackPressed and onDestroy cancel. It is posted 20000 ms, that is 20 s, after
      * onCreate.
      */
-    Runnable r = new WebPageTimeoutTask(this);
+    Runnable timeoutTask = new WebPageTimeoutTask(this);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -51,7 +51,7 @@ public class WebPageActivity extends Activity {
 
         ProgressBar progressBar = new ProgressBar(this);
         handler = new Handler();
-        handler.postDelayed(r, 20000);
+        handler.postDelayed(timeoutTask, 20000);
         final SlideWebView webView = new SlideWebView(this, urlHtml, direction);
         webView.setWebViewClient(new ProgressWebViewClient(this, progressBar));
 
@@ -68,7 +68,7 @@ public class WebPageActivity extends Activity {
     public void onBackPressed(){
         // Removes the pending timeout so it cannot fire after the page is left.
         super.onBackPressed();
-        handler.removeCallbacks(r);
+        handler.removeCallbacks(timeoutTask);
         AppRecordStore.putTimeForString("onCreateShow");
         // The flag is cleared before the callback, so the close listener fires once per click.
         if (PopularizeManager.isClickPopularize) {
@@ -83,7 +83,7 @@ public class WebPageActivity extends Activity {
     protected void onDestroy() {
         super.onDestroy();
         Log.v("nilo", "destroy");
-        handler.removeCallbacks(r);
+        handler.removeCallbacks(timeoutTask);
         // A new promotion request is sent each time this page is destroyed.
         PopularizeManager.sendRequest();
     }
