@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
-/** Jobs 4 (banner) and 6 (rewarded video); a 720x1280 screen, so a 480x800 design scales by 1.5. */
+/** The banner and the rewarded video; a 720x1280 screen, so a 480x800 design scales by 1.5. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 @FixMethodOrder(MethodSorters.NAME_ASCENDING) // the first needs the SDKs not yet started

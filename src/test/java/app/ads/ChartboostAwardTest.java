@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowSystemClock;
 
 import standin.StandInServer;
 
-/** Job 7: Chartboost award: offer, click, install, award, position report. */
+/** Chartboost award: offer, click, install, award, position report. */
 @RunWith(RobolectricTestRunner.class)
 public class ChartboostAwardTest {
 	private static final String APP = "market://details?id=com.example.";

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Job 9: the rating dialog; and the language of AdInitializer's strings. */
+/** The rating dialog: by interval, rating opens the market, never again after rating. */
 @RunWith(RobolectricTestRunner.class)
 public class RatingTest {
 
